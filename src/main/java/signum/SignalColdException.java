@@ -32,7 +32,9 @@ private final static Var printStackTraceVoidVar = Var.internPrivate("signum.Sign
 private final static Var printStackTracePrintWriterVar = Var.internPrivate("signum.SignalColdException", "-printStackTrace-PrintWriter");
 
 static {
+	try {
 	Util.loadWithClass("/signum/SignalColdException", SignalColdException.class);
+	} catch(Exception e) { throw Util.sneakyThrow(e); }
 }
 
 public SignalColdException(IPersistentMap map, Throwable cause) {

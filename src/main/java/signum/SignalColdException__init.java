@@ -18,7 +18,9 @@ public static void load() {
 ((IFn)SignalColdException__init.inNsVar.getRawRoot()).invoke(SignalColdException__init.nsSymbol);
 ((IFn)(new signum.SignalColdException$loading__6789__auto____173  ())).invoke();
 if (!(SignalColdException__init.nsSymbol).equals(SignalColdException__init.coreSymbol))
+try {
 LockingTransaction.runInTransaction(new signum.SignalColdException$fn__175());
+} catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 Var target= SignalColdException__init.initVar;
 target.setMeta((IPersistentMap)SignalColdException__init.metadata);
 target.bindRoot(new signum.SignalColdException$_init());

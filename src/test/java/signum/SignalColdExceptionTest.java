@@ -51,10 +51,12 @@ public void throwAndCatchCarriesInitMessageDataAndCause() {
 }
 
 @Test
-public void requireLoadsTheNamespace() {
-	Clojure.var("clojure.core", "require").invoke(Clojure.read("signum.SignalColdException"));
+public void firstUseOfTheClassLoadsTheNamespace() {
+	new SignalColdException(DATA, null);
 	Symbol ns = Symbol.intern("signum.SignalColdException");
+	// require adds what it loads to *loaded-libs* itself: look before it runs
 	assertTrue(((IPersistentSet) Clojure.var("clojure.core", "loaded-libs").invoke()).contains(ns));
+	Clojure.var("clojure.core", "require").invoke(ns);
 	assertSame(RT.var("clojure.core", "map"), Namespace.find(ns).getMapping(Symbol.intern("map")));
 	Var init = nsVar("-init");
 	assertEquals(Clojure.read("([data throwable])"), init.meta().valAt(RT.keyword(null, "arglists")));

@@ -4,19 +4,17 @@ import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // the ns form's loading fn: refers clojure.core into the namespace being loaded
 public final class SignalColdException$loading__6789__auto____173 extends AFunction {
 
 private final static Var referVar = RT.var("clojure.core", "refer");
-private final static Symbol coreSymbol = Symbol.intern(null, "clojure.core");
 
 public Object invoke() {
 	Var.pushThreadBindings(RT.map(Compiler.LOADER, getClass().getClassLoader()));
 	try {
-		return ((IFn) referVar.getRawRoot()).invoke(coreSymbol);
+		return ((IFn) referVar.getRawRoot()).invoke(SignalColdException__init.coreSymbol);
 	} finally {
 		Var.popThreadBindings();
 	}

@@ -16,10 +16,10 @@ public class SignalColdException__init {
 
 public static void load() {
 ((IFn)SignalColdException__init.inNsVar.getRawRoot()).invoke(SignalColdException__init.nsSymbol);
-((IFn)(new signum.SignalColdException$loading__6789__auto____173  ())).invoke();
+((IFn)(new signum.SignalColdException$referCore  ())).invoke();
 if (!(SignalColdException__init.nsSymbol).equals(SignalColdException__init.coreSymbol))
 try {
-LockingTransaction.runInTransaction(new signum.SignalColdException$fn__175());
+LockingTransaction.runInTransaction(new signum.SignalColdException$addToLoadedLibs());
 } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 Var target= SignalColdException__init.initVar;
 target.setMeta((IPersistentMap)SignalColdException__init.metadata);

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 // the ns form's (dosync (commute @#'*loaded-libs* conj 'signum.SignalColdException))
-public final class SignalColdException$fn__175 extends AFunction {
+public final class SignalColdException$addToLoadedLibs extends AFunction {
 
 private final static Var commuteVar = RT.var("clojure.core", "commute");
 private final static Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");

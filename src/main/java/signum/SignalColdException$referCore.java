@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 // the ns form's loading fn: refers clojure.core into the namespace being loaded
-public final class SignalColdException$loading__6789__auto____173 extends AFunction {
+public final class SignalColdException$referCore extends AFunction {
 
 private final static Var referVar = RT.var("clojure.core", "refer");
 

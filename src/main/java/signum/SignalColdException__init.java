@@ -1,6 +1,5 @@
 package signum;
 
-import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
@@ -15,34 +14,33 @@ import java.util.Arrays;
 public class SignalColdException__init {
 
 public static void load() {
-((IFn)SignalColdException__init.inNsVar.getRawRoot()).invoke(SignalColdException__init.nsSymbol);
-((IFn)(new signum.SignalColdException$referCore  ())).invoke();
-if (!(SignalColdException__init.nsSymbol).equals(SignalColdException__init.coreSymbol))
+((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+new SignalColdException$referCore().invoke();
+if (!nsSymbol.equals(coreSymbol))
 try {
-LockingTransaction.runInTransaction(new signum.SignalColdException$addToLoadedLibs());
+LockingTransaction.runInTransaction(new SignalColdException$addToLoadedLibs());
 } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
-Var target= SignalColdException__init.initVar;
-target.setMeta((IPersistentMap)SignalColdException__init.metadata);
-target.bindRoot(new signum.SignalColdException$_init());
+initVar.setMeta(metadata);
+initVar.bindRoot(new SignalColdException$_init());
 }
 
 public static Var inNsVar;
-public static AFn coreSymbol;
-public static AFn nsSymbol;
-public static AFn metadata;
+public static Symbol coreSymbol;
+public static Symbol nsSymbol;
+public static IPersistentMap metadata;
 public static Var initVar;
 
 public static void __init0() {
-   inNsVar = (Var)RT.var("clojure.core","in-ns");
-   nsSymbol = (AFn)(Symbol.intern(null,"signum.SignalColdException"));
-   coreSymbol = (AFn)(Symbol.intern(null,"clojure.core"));
-   initVar = (Var)RT.var("signum.SignalColdException","-init");
-   metadata = (AFn)(RT.map( new Object[]{RT.keyword(null, "arglists"), 
+   inNsVar = RT.var("clojure.core","in-ns");
+   nsSymbol = Symbol.intern(null,"signum.SignalColdException");
+   coreSymbol = Symbol.intern(null,"clojure.core");
+   initVar = RT.var("signum.SignalColdException","-init");
+   metadata = RT.map( new Object[]{RT.keyword(null, "arglists"), 
    PersistentList.create(
    Arrays.asList(new Object[]{Tuple.create(   Symbol.intern(null,"data"),    Symbol.intern(null,"throwable")) })),  
 RT.keyword(null, "line"), Integer.valueOf(  7),  
 RT.keyword(null, "column"), Integer.valueOf(  1),  
-RT.keyword(null, "file"),  "signum/SignalColdException.clj" }));
+RT.keyword(null, "file"),  "signum/SignalColdException.clj" });
 }
 static{__init0();
 clojure.lang.Compiler.pushNSandLoader(RT.classForName("signum.SignalColdException__init").getClassLoader());

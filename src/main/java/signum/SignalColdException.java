@@ -41,9 +41,9 @@ public SignalColdException(IPersistentMap map, Throwable cause) {
 	this(initResult(map, cause));
 }
 
-// data is the [message data cause] vector produced by -init
-private SignalColdException(Object data) {
-	super((String) RT.nth(data, 0), (IPersistentMap) RT.nth(data, 1), (Throwable) RT.nth(data, 2));
+// superArgs is the [message data cause] vector produced by -init
+private SignalColdException(Object superArgs) {
+	super((String) RT.nth(superArgs, 0), (IPersistentMap) RT.nth(superArgs, 1), (Throwable) RT.nth(superArgs, 2));
 }
 
 private static Object initResult(IPersistentMap map, Throwable cause) {
